@@ -1,0 +1,8 @@
+// Stand-in for Minecraft 1.19.4: AxeItem (its constructor is protected)
+package net.minecraft;
+
+public class class_1743 extends class_1792 {
+    protected class_1743(class_1832 material, float attackDamage, float attackSpeed, class_1793 settings) {
+        super(settings);
+    }
+}

@@ -1,0 +1,19 @@
+// Stand-in for Minecraft 1.19.4: Block
+package net.minecraft;
+
+public class class_2248 extends class_4970 {
+    private final class_2680 defaultState = new class_2680(this);
+
+    public class_2248(class_4970.class_2251 settings) {
+        super(settings);
+    }
+
+    public class_2680 method_9564() {
+        return defaultState;
+    }
+
+    @Override
+    public String toString() {
+        return String.valueOf(class_7923.field_41175.method_10221(this));
+    }
+}

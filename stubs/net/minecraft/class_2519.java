@@ -1,0 +1,9 @@
+// Stand-in for Minecraft 1.19.4: NbtString
+package net.minecraft;
+
+public record class_2519(String value) implements class_2520 {
+    @Override
+    public String toString() {
+        return '"' + value + '"';
+    }
+}
