@@ -48,6 +48,11 @@ public abstract class class_1937 implements class_4538 {
         entities.removeIf(class_1297::method_31481);
     }
 
+    public void copyBlocksFrom(class_1937 world) {
+        blocks.clear();
+        blocks.putAll(world.blocks);
+    }
+
     public List<class_1297> entities() {
         return entities;
     }
