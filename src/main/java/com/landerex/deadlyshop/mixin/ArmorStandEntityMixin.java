@@ -36,5 +36,13 @@ public abstract class ArmorStandEntityMixin extends class_1309 {
 		if ((this.method_5752().contains("cmd_vortex") || this.method_5752().contains("cmd_rock")) && PosHelper.getClosestEntity(this.field_6002, this.method_24515(), 5, class_1297::method_31747) == null) {
 			this.method_5650(class_1297.class_5529.field_26999);
 		}
+
+		if (this.method_5752().contains("cmd.shop_portal")) {
+			class_1309 player = PosHelper.getClosestEntity(this.field_6002, this.method_24515(), 3, class_1297::method_31747);
+			if (player != null) {
+				player.method_5780("action.useShopItem");
+				this.method_5650(class_1297.class_5529.field_26999);
+			}
+		}
 	}
 }

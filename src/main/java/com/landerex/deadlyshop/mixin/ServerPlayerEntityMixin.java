@@ -95,15 +95,20 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Coin
         if (this.method_5752().contains("action.useShopItem")) {
             if (this.method_5752().contains("isInShop")) {
                 teleporttoSavedLocation();
+                this.method_5738("isInShop");
                 this.field_13974.method_30118(class_1934.field_9215);
                 this.method_6016(class_1294.field_5925);
             } else {
                 updateSavedPosAndWorld();
                 teleportToShop();
+                this.method_5780("isInShop");
                 this.field_13974.method_30118(class_1934.field_9216);
                 this.method_6092(new class_1293(class_1294.field_5925, 10000000, 1, false, false));
             }
             this.method_5738("action.useShopItem");
+        }
+        if (this.method_5738("action.offbang")) {
+            this.field_6002.method_8437(this, this.method_23317(), this.method_23318(), this.method_23321(), 4.0F, class_1937.class_7867.field_40891);
         }
     }
 
