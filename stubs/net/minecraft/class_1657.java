@@ -85,6 +85,11 @@ public abstract class class_1657 extends class_1309 {
     }
 
     @Override
+    public class_243 method_33571() {
+        return new class_243(method_23317(), method_23318() + 1.62, method_23321());
+    }
+
+    @Override
     public boolean method_31747() {
         return true;
     }

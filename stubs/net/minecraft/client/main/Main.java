@@ -218,7 +218,7 @@ public class Main {
     }
 
     private static String describe(class_1297 e) {
-        String s = class_7923.field_41177.method_10221(e.method_5864()) + " at " + e.method_19538() + " tags " + e.method_5752();
+        String s = class_7923.field_41177.method_10221(e.method_5864()) + " at " + e.method_19538() + " yaw " + e.method_36454() + " tags " + e.method_5752();
         if (e.method_5797() != null) {
             s += " name '" + e.method_5797().getString() + "'";
         }
