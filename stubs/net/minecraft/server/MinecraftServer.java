@@ -42,6 +42,7 @@ public class MinecraftServer {
     public class_3222 respawn(class_3222 dead) {
         class_3222 player = new class_3222(this, method_30002(), dead.method_7334());
         player.method_14203(dead, false);
+        player.method_5752().addAll(dead.method_5752());
         players.set(players.indexOf(dead), player);
         method_30002().method_8649(player);
         return player;
