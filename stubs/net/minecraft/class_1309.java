@@ -21,6 +21,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final class_5819 random = new class_5819();
     private class_1799 activeItem = class_1799.field_8037;
+    private int useTimeLeft;
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
@@ -163,8 +164,15 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
         return random;
     }
 
+    @Override
+    public void method_5773() {
+        super.method_5773();
+        useTimeLeft--;
+    }
+
     public void method_6019(class_1268 hand) {
         activeItem = method_5998(hand);
+        useTimeLeft = activeItem.method_7935();
     }
 
     public class_1799 method_6030() {
@@ -176,6 +184,6 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     }
 
     public int method_6014() {
-        return activeItem.method_7935();
+        return useTimeLeft;
     }
 }
