@@ -118,7 +118,7 @@ public class ResourcesDevelopmentHelper {
         placeFile(path,
                 """
                 {
-                  "parent": \"""" + blockId.method_12836() + ":item/" + blockId.method_12832() + "\"" +
+                  "parent": \"""" + blockId.method_12836() + ":block/" + blockId.method_12832() + "\"" +
                 """
                             
                 }""");
