@@ -5,6 +5,7 @@ import java.util.EnumMap;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import net.fabricmc.fabric.api.object.builder.v1.entity.FabricDefaultAttributeRegistry;
 
 public abstract class class_1309 extends class_1297 implements class_8149 {
     protected int field_6278;
@@ -16,7 +17,8 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     protected class_1657 field_6258;
     public int field_6254;
     public int field_6235;
-    private float health = 20;
+    private final float maxHealth;
+    private float health;
     private final Map<class_1304, class_1799> equipment = new EnumMap<>(class_1304.class);
     private final Map<class_1291, class_1293> effects = new LinkedHashMap<>();
     private final class_5819 random = new class_5819();
@@ -24,6 +26,8 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
 
     protected class_1309(class_1299<? extends class_1309> type, class_1937 world) {
         super(type, world);
+        class_5132.class_5133 attributes = FabricDefaultAttributeRegistry.ATTRIBUTES.get(type);
+        health = maxHealth = attributes != null ? attributes.maxHealth : 20;
     }
 
     public boolean method_5643(class_1282 source, float amount) {
@@ -51,7 +55,7 @@ public abstract class class_1309 extends class_1297 implements class_8149 {
     }
 
     public void method_6033(float health) {
-        this.health = Math.max(0, Math.min(health, 20));
+        this.health = Math.max(0, Math.min(health, maxHealth));
     }
 
     public boolean method_29504() {

@@ -7,6 +7,6 @@ public class class_1528 extends class_1309 {
     }
 
     public static class_5132.class_5133 method_26904() {
-        return new class_5132.class_5133();
+        return new class_5132.class_5133(300);
     }
 }
