@@ -119,7 +119,11 @@ public class Main {
                     class_1269 result = state.method_26204().method_9534(state, user.method_37908(), pos, user, class_1268.field_5808, hit);
                     class_1799 stack = user.method_6047();
                     if (!result.method_23665() && !stack.method_7960() && !user.method_7357().method_7904(stack.method_7909())) {
+                        class_1799 kept = stack.method_7972();
                         result = stack.method_7909().method_7884(new class_1838(user, class_1268.field_5808, hit));
+                        if (user.method_7337()) {
+                            user.method_5673(class_1304.field_6173, kept); // a creative player keeps the stack
+                        }
                     }
                     out.append(user == p ? "used on " + state.method_26204() + " " + pos + ": " + RESULTS[result.ordinal()] + "\n" : "");
                 }
