@@ -124,6 +124,7 @@ public class DeathScytheItem
 								serverPlayerEntity.method_6092(new class_1293(
 									class_1294.field_5902,
 									30, 1, false, false, false));
+								break;
 							}
 						}
 					}
