@@ -42,6 +42,7 @@ public class Main {
         client.field_1687 = new class_638(class_1937.field_25179);
         client.field_1724 = new class_746(client, client.field_1687, new class_634(), new class_3469(), new class_299(), false, false);
         client.field_1687.method_8649(client.field_1724);
+        server.tick();
         sync();
     }
 
@@ -80,6 +81,10 @@ public class Main {
         } catch (RuntimeException e) {
             out.append("error: ").append(e.getMessage()).append('\n');
         }
+        if (!client.field_1687.particles.isEmpty()) {
+            out.append("client: ").append(client.field_1687.particles.size()).append(" particles\n");
+        }
+        client.field_1687.particles.clear();
         player().messages.forEach(m -> out.append(m).append('\n'));
         player().messages.clear();
         sync();
@@ -102,13 +107,14 @@ public class Main {
             case "use" -> {
                 for (class_1657 user : List.of(client.field_1724, p)) {
                     class_1799 stack = user.method_6047();
+                    String name = stack.method_7909().method_7876();
                     if (user.method_7357().method_7904(stack.method_7909())) {
                         out.append(user == p ? "cooling down\n" : "");
                         continue;
                     }
                     class_1271<class_1799> result = stack.method_7909().method_7836(user.method_37908(), user, class_1268.field_5808);
                     user.method_5673(class_1304.field_6173, result.method_5466());
-                    out.append(user == p ? "used " + stack.method_7909().method_7876() + ": " + RESULTS[result.method_5467().ordinal()] + "\n" : "");
+                    out.append(user == p ? "used " + name + ": " + RESULTS[result.method_5467().ordinal()] + "\n" : "");
                 }
             }
             case "useon" -> {
