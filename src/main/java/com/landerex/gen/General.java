@@ -158,9 +158,9 @@ public class General {
         float j = fromRight ? ds : 0;
         while (i >= 0) {
             if (shadow) {
-                textRenderer.method_1720(matrixStack, chars[i] + "", x+(j*m), y, color);
+                textRenderer.method_1720(matrixStack, chars[fromRight ? i : chars.length - 1 - i] + "", x+(j*m), y, color);
             } else {
-                textRenderer.method_1729(matrixStack, chars[i] + "", x+(j*m), y, color);
+                textRenderer.method_1729(matrixStack, chars[fromRight ? i : chars.length - 1 - i] + "", x+(j*m), y, color);
             }
             i--;
             j += ds;
