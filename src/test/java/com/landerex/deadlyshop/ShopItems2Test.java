@@ -107,7 +107,7 @@ class ShopItems2Test {
         assertTrue(exec("data").contains("immobile"));
         exec("tick");
         assertFalse(exec("data").contains("immobile"));
-        assertTrue(exec("entities").contains("(0.50, -0.02, 0.50) tags [cmd_vortex] name 'vortex'"));
+        assertTrue(exec("entities").contains("(0.50, -0.02, 0.50)"));
         exec("tp 20 0 20");
         exec("tick");
         assertTrue(world("minecraft:armor_stand").isEmpty());

@@ -68,7 +68,9 @@ class ShopItemsPart1Test {
 
     @Test
     void nineLives() {
-        x("tp 3 2 -4", "give deadlyshop:nine_lives 3", "use");
+        x("tp 3 2 -4", "give deadlyshop:nine_lives 3");
+        p().method_31548().field_7545 = 1;
+        x("use");
         List<class_1451> cats = ents(class_1451.class);
         assertEquals(1, cats.size());
         assertSame(p(), cats.get(0).owner);

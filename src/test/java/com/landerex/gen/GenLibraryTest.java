@@ -99,7 +99,7 @@ class GenLibraryTest {
         assertEquals(new class_2338(-1, 2, 0), asBlockPos(new class_243(-0.5, 2.9, 0.2)));
         assertEquals("(1.50, 2.00, -0.50)", asVec3d(new class_2338(1, 2, -1)).toString());
         assertEquals(-2, fromPolar(0, 90, 2).field_1352, 1e-6);
-        assertEquals("(0.50, 1.53, 2.50)", frontOf(p, 2).toString());
+        assertEquals("(0.50, 1.62, 2.50)", frontOf(p, 2).toString());
         assertTrue(isPosInCenter(new class_243(3.55, 0, -7.45), 0.1));
         assertFalse(isPosInCenter(new class_243(3.5, 0, -7.7), 0.1));
         assertSame(class_2350.field_11036, directionFromName("Up"));
@@ -115,7 +115,7 @@ class GenLibraryTest {
         assertSame(far, getClosestEntity(w, new class_2338(-2, 0, 0), 12, e -> e instanceof class_1531));
         Main.exec("setblock 0 1 3 minecraft:stone");
         assertEquals(new class_2338(0, 1, 3), asBlockPos(raycasting(p)));
-        assertEquals("(0.50, 1.53, 2.00)", raycasting(p, 45, true).toString());
+        assertEquals("(0.50, 1.62, 2.00)", raycasting(p, 45, true).toString());
         Main.exec("tp 0.5 0 0.5 180 0");
         class_243 alt = new class_243(9, 9, 9);
         assertSame(alt, raycasting(p, 1.5, 1, 45, false, alt));
@@ -157,8 +157,8 @@ class GenLibraryTest {
         assertNull(shootSnowball(Main.client.field_1724, GEM));
         assertEquals(List.of(Main.client.field_1724), Main.client.field_1687.entities());
         String seen = Main.exec("tick") + Main.exec("entities") + Main.exec("data");
-        for (String s : List.of("lightning_bolt at (0.50, 0.00, 0.50)", "arrow at (0.50, 1.43, 0.50)", "wither_skull at (0.50, 1.53, 0.50)",
-                "tnt at (0.50, 1.53, 1.50)", "snowball at (0.50, 1.43, 0.50)", "health 10.25")) assertTrue(seen.contains(s), s);
+        for (String s : List.of("lightning_bolt at (0.50, 0.00, 0.50)", "arrow at (0.50, 1.52, 0.50)", "wither_skull at (0.50, 1.62, 0.50)",
+                "tnt at (0.50, 1.62, 1.50)", "snowball at (0.50, 1.52, 0.50)", "health 10.25")) assertTrue(seen.contains(s), s);
         assertFalse(seen.contains("tnt at (0.50, 0.00, 6.50)"));
         class_2338 o = new class_2338(0, -5, 0);
         assertEquals(9, breakBlockBox(w, o, true, p, 1, (ww, pos) -> pos.method_10264() == -6));
