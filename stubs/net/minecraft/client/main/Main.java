@@ -141,6 +141,11 @@ public class Main {
                 p.method_6047().method_7909().method_7873(p.method_6047(), (class_1309) target, p);
                 out.append("attacked ").append(describe(target)).append(" health ").append(((class_1309) target).method_6032()).append('\n');
             }
+            case "unequip" -> {
+                p.method_7270(p.method_6118(class_1304.field_6169));
+                p.method_5673(class_1304.field_6169, class_1799.field_8037);
+                out.append("took off the head item\n");
+            }
             case "drop" -> {
                 class_1799 stack = p.method_6047();
                 p.method_5673(class_1304.field_6173, class_1799.field_8037);
