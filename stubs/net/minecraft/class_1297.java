@@ -54,10 +54,6 @@ public abstract class class_1297 {
         fireTicks = seconds * 20;
     }
 
-    public int method_20802() {
-        return fireTicks;
-    }
-
     public class_1299<?> method_5864() {
         return type;
     }

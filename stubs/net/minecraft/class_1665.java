@@ -39,5 +39,5 @@ public abstract class class_1665 extends class_1676 {
         return punch;
     }
 
-    public enum class_1666 { field_7592, field_7593, field_7594 }
+    public enum class_1666 { field_7593, field_7594 }
 }

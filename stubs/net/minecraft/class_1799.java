@@ -50,10 +50,6 @@ public final class class_1799 {
         return method_7909().method_7881(this);
     }
 
-    public class_2487 method_7969() {
-        return nbt;
-    }
-
     public class_2487 method_7948() {
         if (nbt == null) {
             nbt = new class_2487();

@@ -161,5 +161,5 @@ public abstract class class_1937 implements class_4538 {
     public void method_33596(class_1297 entity, class_5712 event, class_2338 pos) {
     }
 
-    public enum class_7867 { field_40888, field_40889, field_40890, field_40891 }
+    public enum class_7867 { field_40890, field_40891 }
 }

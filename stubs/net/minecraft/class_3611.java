@@ -2,18 +2,11 @@
 package net.minecraft;
 
 public abstract class class_3611 {
-    private final class_3610 defaultState;
-
     protected class_3611() {
         method_15775(new class_2689.class_2690<>());
-        defaultState = new class_3610(this);
     }
 
     protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
-    }
-
-    public class_3610 method_15785() {
-        return defaultState;
     }
 
     public boolean method_15780(class_3611 fluid) {
