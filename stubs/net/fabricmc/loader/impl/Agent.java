@@ -23,7 +23,10 @@ public class Agent {
     public static void premain(String args, Instrumentation inst) throws Exception {
         MixinBootstrap.init();
         MixinEnvironment.getDefaultEnvironment().setSide(MixinEnvironment.Side.CLIENT);
-        for (JsonElement c : mod().getAsJsonArray("mixins")) Mixins.addConfiguration(c.getAsString());
+        for (JsonElement c : mod().getAsJsonArray("mixins")) {
+            Mixins.addConfiguration(c.getAsString());
+            System.err.println("[loader] mixin configuration " + c.getAsString() + " added");
+        }
         var goTo = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
         goTo.setAccessible(true);
         goTo.invoke(null, MixinEnvironment.Phase.INIT);
