@@ -2,6 +2,10 @@
 package net.minecraft;
 
 public record class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean visible, boolean showIcon) {
+    public class_1293(class_1291 type, int duration, int amplifier) {
+        this(type, duration, amplifier, false, true);
+    }
+
     public class_1293(class_1291 type, int duration, int amplifier, boolean ambient, boolean visible) {
         this(type, duration, amplifier, ambient, visible, visible);
     }

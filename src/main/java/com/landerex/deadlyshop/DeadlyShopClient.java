@@ -95,32 +95,35 @@ public class DeadlyShopClient implements ClientModInitializer
         
         ClientPlayNetworking.registerGlobalReceiver(DeadlyShopMod.DEATH_ANIM_PACKET_ID,
                 (client, handler, buf, responseSender) -> {
-                    if (client.field_1724 != null)
-                    {
-                        class_746 clientPlayerEntity = client.field_1724;
-                        ModifierLayer<IAnimation> animationContainer = (ModifierLayer<IAnimation>)
-                                PlayerAnimationAccess.getPlayerAssociatedData(clientPlayerEntity).get(DeadlyShopMod.gen.createId("anim"));
-                        
-                        KeyframeAnimation anim = PlayerAnimationRegistry.getAnimation(DeadlyShopMod.gen.createId("death"));
-                        
-                        if (animationContainer != null && anim != null && !animationContainer.isActive())
+                    client.execute(() -> {
+                        // Everything in this lambda is run on the render thread
+                        if (client.field_1724 != null)
                         {
-                            animationContainer.setAnimation(new KeyframeAnimationPlayer(anim));
-                            DeadlyShopMod.LOGGER.info("PLAY ANIMATION");
-                        } else
-                            DeadlyShopMod.LOGGER.info("can't play animation");
-                        if (!ItemHelper.isWearingHat(clientPlayerEntity, DeadlyShopMod.ModContent.CACTUS_CAGE))
-                        {
-                            for (int i = 0; i < 20; ++i)
+                            class_746 clientPlayerEntity = client.field_1724;
+                            ModifierLayer<IAnimation> animationContainer = (ModifierLayer<IAnimation>)
+                                    PlayerAnimationAccess.getPlayerAssociatedData(clientPlayerEntity).get(DeadlyShopMod.gen.createId("anim"));
+                        
+                            KeyframeAnimation anim = PlayerAnimationRegistry.getAnimation(DeadlyShopMod.gen.createId("death"));
+                        
+                            if (animationContainer != null && anim != null && !animationContainer.isActive())
                             {
-                                double d = clientPlayerEntity.method_6051().method_43059() * 0.02D;
-                                double e = clientPlayerEntity.method_6051().method_43059() * 0.02D;
-                                double f = clientPlayerEntity.method_6051().method_43059() * 0.02D;
-                                clientPlayerEntity.method_37908().method_8406(class_2398.field_11220, clientPlayerEntity.method_23322(1.0D), clientPlayerEntity.method_23319(),
-                                        clientPlayerEntity.method_23325(1.0D), d, e, f);
+                                animationContainer.setAnimation(new KeyframeAnimationPlayer(anim));
+                                DeadlyShopMod.LOGGER.info("PLAY ANIMATION");
+                            } else
+                                DeadlyShopMod.LOGGER.info("can't play animation");
+                            if (!ItemHelper.isWearingHat(clientPlayerEntity, DeadlyShopMod.ModContent.CACTUS_CAGE))
+                            {
+                                for (int i = 0; i < 20; ++i)
+                                {
+                                    double d = clientPlayerEntity.method_6051().method_43059() * 0.02D;
+                                    double e = clientPlayerEntity.method_6051().method_43059() * 0.02D;
+                                    double f = clientPlayerEntity.method_6051().method_43059() * 0.02D;
+                                    clientPlayerEntity.method_37908().method_8406(class_2398.field_11220, clientPlayerEntity.method_23322(1.0D), clientPlayerEntity.method_23319(),
+                                            clientPlayerEntity.method_23325(1.0D), d, e, f);
+                                }
                             }
                         }
-                    }
+                    });
                 });
         
         // RENDER LAYER //
@@ -201,6 +204,7 @@ public class DeadlyShopClient implements ClientModInitializer
                     float y = instance.method_22683().method_4502() / 1.5f;
                     
                     RenderSystem.setShaderColor(1, 1, 1, 0.2f + (float) (interfacedPlayerEntity.getVisualCoinTimer() > 8 ? 12 : interfacedPlayerEntity.getVisualCoinTimer()) * 0.8f / 12f);
+                    matrixStack.method_22903();
                     matrixStack.method_46416(0.0f, 0.0f, 200.0f);
                     class_5250 text = class_2561.method_30163("").method_27661()
                             .method_10852(class_2561.method_30163("A").method_27661()
@@ -208,6 +212,7 @@ public class DeadlyShopClient implements ClientModInitializer
                             .method_27693("+").method_27693(String.valueOf(interfacedPlayerEntity.getCoiningValue()));
                     
                     textRenderer.method_30883(matrixStack, text, x, y + interfacedPlayerEntity.getVisualCoinTimer(), Color.WHITE.getRGB());
+                    matrixStack.method_22909();
                     RenderSystem.setShaderColor(1, 1, 1, 1);
                 }
             }

@@ -3,6 +3,7 @@ package com.landerex.gen;
 import java.io.File;
 import java.io.FileWriter;
 import java.io.IOException;
+import java.io.UncheckedIOException;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.nio.file.Paths;
@@ -156,7 +157,7 @@ public class ResourcesDevelopmentHelper {
                 content = content.replace("\n", "").replace("\t", "");
                 if (content.startsWith("{") && content.endsWith("}")) {
                     char[] chars = content.toCharArray();
-                    if (content.contains(modId)) {
+                    if (content.contains("\"")) {
                         chars[chars.length - 1] = ',';
                     } else {
                         chars[chars.length - 1] = '\n';
@@ -186,9 +187,9 @@ public class ResourcesDevelopmentHelper {
             myWriter.write(content);
             myWriter.close();
             return true;
-        } catch (Exception ignored) {
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
         }
-        return false;
     }
 
     public void createBowModel(String id) {

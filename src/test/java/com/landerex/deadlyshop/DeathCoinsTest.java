@@ -137,6 +137,7 @@ class DeathCoinsTest {
         assertEquals(40000, pays("tick 30"));
         class_1295 cloud = new class_1295(world, 0.5, 0, 0.5);
         cloud.method_5607(new DragonWitherEntity(DRAGON_WITHER_ENTITY, world));
+        cloud.method_5610(new class_1293(class_1294.field_5921, 1, 1));
         world.method_8649(cloud);
         assertEquals(3000, pays("tick 5"));
         cloud.method_5607(null);

@@ -186,6 +186,10 @@ class GenLibraryTest {
         assertEquals("Ruby Sword", json.get("item.genlib.ruby_sword").getAsString());
         assertEquals(12, json.size());
         assertEquals(2, lang.split("ruby_sword").length);
+        Files.writeString(a.resolve("lang/fr_fr.json"), "{\"menu.game\":\"Jeu\"}");
+        r.addTranslation("fr_fr", "item.genlib.ruby", "Rubis");
+        json = JsonParser.parseString(Files.readString(a.resolve("lang/fr_fr.json"))).getAsJsonObject();
+        assertEquals("Jeu Rubis", json.get("menu.game").getAsString() + " " + json.get("item.genlib.ruby").getAsString());
         assertEquals("mine", Files.readString(a.resolve("models/item/ruby.json")));
         assertTrue(Files.readString(a.resolve("models/item/ruby_sword.json")).contains("\"layer0\": \"genlib:item/ruby_sword\""));
         assertFalse(Files.readString(a.resolve("models/item/ruby_block.json")).contains("layer0"));

@@ -141,7 +141,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
                     for (int nz = -range; nz <= range; nz++) {
                         if (General.chanceOneOn(60)) {
                             class_2338 npos = method_24515().method_10069(nx, ny, nz);
-                            if (this.field_6002.method_22347(npos) && nx !=method_23317() && nz!=method_23321()) {
+                            if (this.field_6002.method_22347(npos) && nx != 0 && nz != 0) {
                                 this.field_6002.method_8501(npos, class_2246.field_10375.method_9564());
                                 this.field_6002.method_33596(null, class_5712.field_28164, npos);
                                 readyToExplode.add(new class_2338(npos.method_10263(), npos.method_10264(), npos.method_10260()));
@@ -205,7 +205,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
     }
     @Override
     public void setCactusCage(boolean value) {
-        this.hasCactusCage = false;
+        this.hasCactusCage = value;
     }
 
     @Inject(at = @At("HEAD"), method = "isImmobile", cancellable = true)

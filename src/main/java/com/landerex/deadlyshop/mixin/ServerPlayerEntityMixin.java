@@ -74,6 +74,8 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Coin
         CoinerPlayerEntityMixinInterface coinOld = (CoinerPlayerEntityMixinInterface) oldPlayer;
         coinNew.setDeaths(coinOld.getDeaths());
         coinNew.setCoinMultiplier(coinOld.getCoinMultiplier());
+        this.savedPos = ((ServerPlayerEntityMixin) (Object) oldPlayer).savedPos;
+        this.savedWorld = ((ServerPlayerEntityMixin) (Object) oldPlayer).savedWorld;
     }
 
     @Inject(at=@At("HEAD"), method="onDeath")

@@ -2,12 +2,15 @@ package com.landerex.deadlyshop.sub;
 
 import com.landerex.gen.PosHelper;
 
+import net.minecraft.class_1293;
+import net.minecraft.class_1294;
 import net.minecraft.class_1295;
 import net.minecraft.class_1297;
 import net.minecraft.class_1299;
 import net.minecraft.class_1309;
 import net.minecraft.class_1528;
 import net.minecraft.class_1937;
+import net.minecraft.class_2398;
 import net.minecraft.class_5132;
 
 /**
@@ -34,6 +37,8 @@ public class DragonWitherEntity extends class_1528 {
             if (target != null) {
                 class_1295 cloud = new class_1295(this.field_6002, target.method_23317(), target.method_23318(), target.method_23321());
                 cloud.method_5607(this);
+                cloud.method_5608(class_2398.field_11216);
+                cloud.method_5610(new class_1293(class_1294.field_5921, 1, 1));
                 this.field_6002.method_8649(cloud);
             }
         }

@@ -31,7 +31,7 @@ public class PedestalBlock extends class_2248 {
 
     public static int getPrice(class_1792 item, class_1657 player) {
         if(item == DeadlyShopMod.ModContent.X2)
-            return (int)Math.pow(10, ((CoinerPlayerEntityMixinInterface)player).getCoinMultiplier() - 1) * ((DeadlyItem)item).getCost();
+            return (int)(Math.pow(10, ((CoinerPlayerEntityMixinInterface)player).getCoinMultiplier() - 1) * ((DeadlyItem)item).getCost());
         else if(item instanceof DeadlyItem)
             return ((DeadlyItem)item).getCost();
         else
