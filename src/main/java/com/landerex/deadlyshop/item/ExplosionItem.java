@@ -13,7 +13,7 @@ public class ExplosionItem
   extends DeadlyItem
 {
 	public static final int MAX_TIMER = 100;
-	public static final int xzRANGE = 12;
+	public static final int XZ_RANGE = 12;
 
 	public
 	ExplosionItem(final class_1792.class_1793 settings, final int deaths)

@@ -3,6 +3,7 @@ package com.landerex.deadlyshop.mixin;
 import com.landerex.deadlyshop.DeadlyShopMod;
 import com.landerex.deadlyshop.item.ArrowsStormItem;
 import com.landerex.deadlyshop.item.DeathScytheItem;
+import com.landerex.deadlyshop.item.ExplosionItem;
 import com.landerex.deadlyshop.item.FiredItem;
 import com.landerex.deadlyshop.item.TeleportDeathItem;
 import com.landerex.deadlyshop.sub.CoinerPlayerEntityMixinInterface;
@@ -71,7 +72,6 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
     }
 
     public void downTimers() {
-        boolean isClient = this.method_37908().field_9236;
         class_1657 playerEntity = (class_1657)(Object)this;
         if (this.arrowStormTimer > 0) {
             this.arrowStormTimer--;
@@ -131,11 +131,11 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
     }
 
     private void onExplosionTimer() {
-        if (this.explosionTimer == 100) readyToExplode.clear();
-        else if (this.explosionTimer == 1) action516();
-        else if (this.explosionTimer < 33) action500();
+        if (this.explosionTimer == ExplosionItem.MAX_TIMER) readyToExplode.clear();
+        else if (this.explosionTimer == 1) explodeAllTnt();
+        else if (this.explosionTimer < 33) explodeRandomTnt();
         else if (General.chanceOneOn(20)) {
-            int range = 12;
+            int range = ExplosionItem.XZ_RANGE;
             for (int nx = -range; nx <= range; nx++) {
                 for (int ny = -2; ny < 8; ny++) {
                     for (int nz = -range; nz <= range; nz++) {
@@ -153,7 +153,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
         }
     }
 
-    private void action500() {
+    private void explodeRandomTnt() {
         int initLen = readyToExplode.size();
         for (Object thePos : readyToExplode.toArray()) {
             if (General.chanceOneOn(initLen / 2 + 1)) {
@@ -165,7 +165,7 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
         }
     }
 
-    private void action516() {
+    private void explodeAllTnt() {
         for (class_2338 thePos : readyToExplode) {
             class_2530.method_10738(this.field_6002, thePos);
             this.field_6002.method_8501(thePos, class_2246.field_10124.method_9564());
@@ -229,8 +229,8 @@ public abstract class PlayerEntityMixin extends class_1309 implements CoinerPlay
             this.hasCactusCage = false;
         } else if (this.hasCactusCage() && onServer && General.chance(16)) {
             if (!(this.method_6032() + this.method_6067() > 1.0F)) {
-                DeadlyShopMod.sendDeathAnimPacket((class_3222) (Object)playerEntity);
-                DeadlyShopMod.addDeaths((class_3222) (Object)playerEntity, 1);
+                DeadlyShopMod.sendDeathAnimPacket((class_3222) playerEntity);
+                DeadlyShopMod.addDeaths((class_3222) playerEntity, 1);
             }
             else playerEntity.method_5643(this.field_6002.method_48963().method_48826(), 1.0F);
         }

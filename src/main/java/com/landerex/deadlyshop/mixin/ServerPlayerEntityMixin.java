@@ -149,7 +149,7 @@ public abstract class ServerPlayerEntityMixin extends class_1657 implements Coin
 
     public void teleportToShop() {
         if (!class_1937.field_25179.equals(this.method_5770().method_27983())) {
-            Objects.requireNonNull((ServerPlayerEntityMixin) FabricDimensions.teleport(this, this.method_14220().method_8503().method_30002(), new class_5454(SHOP_POS, class_243.field_1353, this.method_36454(), this.method_36455()))).method_33574(SHOP_POS);
+            Objects.requireNonNull(FabricDimensions.teleport(this, this.method_14220().method_8503().method_30002(), new class_5454(SHOP_POS, class_243.field_1353, this.method_36454(), this.method_36455()))).method_33574(SHOP_POS);
         } else {
             this.method_5859(SHOP_POS.method_10216(), SHOP_POS.method_10214(), SHOP_POS.method_10215());
         }
