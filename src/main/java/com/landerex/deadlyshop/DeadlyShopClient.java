@@ -90,7 +90,6 @@ public class DeadlyShopClient implements ClientModInitializer
         ClientPlayNetworking.registerGlobalReceiver(DeadlyShopMod.SIGNAL_PACKET_ID,
                 (client, handler, buf, responseSender) -> {
                     buf.readInt();
-                    class_746 clientPlayerEntity = client.field_1724;
                 });
         
         ClientPlayNetworking.registerGlobalReceiver(DeadlyShopMod.DEATH_ANIM_PACKET_ID,
@@ -115,11 +114,11 @@ public class DeadlyShopClient implements ClientModInitializer
                             {
                                 for (int i = 0; i < 20; ++i)
                                 {
-                                    double d = clientPlayerEntity.method_6051().method_43059() * 0.02D;
-                                    double e = clientPlayerEntity.method_6051().method_43059() * 0.02D;
-                                    double f = clientPlayerEntity.method_6051().method_43059() * 0.02D;
+                                    double velocityX = clientPlayerEntity.method_6051().method_43059() * 0.02D;
+                                    double velocityY = clientPlayerEntity.method_6051().method_43059() * 0.02D;
+                                    double velocityZ = clientPlayerEntity.method_6051().method_43059() * 0.02D;
                                     clientPlayerEntity.method_37908().method_8406(class_2398.field_11220, clientPlayerEntity.method_23322(1.0D), clientPlayerEntity.method_23319(),
-                                            clientPlayerEntity.method_23325(1.0D), d, e, f);
+                                            clientPlayerEntity.method_23325(1.0D), velocityX, velocityY, velocityZ);
                                 }
                             }
                         }
@@ -133,7 +132,7 @@ public class DeadlyShopClient implements ClientModInitializer
         
         // OTHER STUFF //
         
-        HudRenderCallback.EVENT.register((HudRenderCallback) (matrixStack, tickDelta) -> {
+        HudRenderCallback.EVENT.register((matrixStack, tickDelta) -> {
             if (instance.field_1724 != null)
             {
                 float xMod = 0;
@@ -203,7 +202,7 @@ public class DeadlyShopClient implements ClientModInitializer
                     float x = instance.method_22683().method_4486() / 1.22f;
                     float y = instance.method_22683().method_4502() / 1.5f;
                     
-                    RenderSystem.setShaderColor(1, 1, 1, 0.2f + (float) (interfacedPlayerEntity.getVisualCoinTimer() > 8 ? 12 : interfacedPlayerEntity.getVisualCoinTimer()) * 0.8f / 12f);
+                    RenderSystem.setShaderColor(1, 1, 1, 0.2f + (float) (interfacedPlayerEntity.getVisualCoinTimer() > 8 ? IPlayerEntity.TIMER_MAX_VALUE : interfacedPlayerEntity.getVisualCoinTimer()) * 0.8f / IPlayerEntity.TIMER_MAX_VALUE);
                     matrixStack.method_22903();
                     matrixStack.method_46416(0.0f, 0.0f, 200.0f);
                     class_5250 text = class_2561.method_30163("").method_27661()

@@ -51,7 +51,7 @@ public abstract class ClientPlayerEntityMixin extends class_1657
 		if (this.getVisualDeaths() != getDeaths()) {
 			this.coiningValue = this.syncDeaths(this.getDeaths());
 			if (this.coiningValue > 0) {
-				this.visualDeathsTimer = 12;
+				this.visualDeathsTimer = TIMER_MAX_VALUE;
 			}
 		}
 		if (this.visualDeathsTimer > 0) {

@@ -6,5 +6,5 @@ import dev.kosmx.playerAnim.api.layered.IAnimation;
 import dev.kosmx.playerAnim.api.layered.ModifierLayer;
 
 public interface AnimClientPlayerEntityMixinInterface {
-    public ModifierLayer<IAnimation> getModAnimationContainer(General index);
+    public ModifierLayer<IAnimation> getModAnimationContainer(General gen);
 }
