@@ -38,7 +38,7 @@ public class NineLivesItem extends DeadlyItem {
         class_1451 catEntity = new class_1451(class_1299.field_16281, world);
         catEntity.method_33574(user.method_19538());
         catEntity.method_6170(user);
-        catEntity.method_47842((class_7375) class_7923.field_41163.method_29107(class_7375.field_38714));
+        catEntity.method_47842(class_7923.field_41163.method_29107(class_7375.field_38714));
         world.method_8649(catEntity);
 
         itemStack.method_7934(1);

@@ -15,8 +15,6 @@ import net.minecraft.class_1937;
 import net.minecraft.class_3218;
 
 import virtuoel.pehkui.api.ScaleData;
-import virtuoel.pehkui.api.ScaleModifier;
-import virtuoel.pehkui.api.ScaleModifiers;
 import virtuoel.pehkui.api.ScaleType;
 import virtuoel.pehkui.api.ScaleTypes;
 
@@ -52,7 +50,6 @@ public class SuperCreeperItem extends DeadlyItem {
                 world.method_8649(creeperEntity);
 
                 ScaleType type = ScaleTypes.BASE;
-                ScaleModifier scaleModifier = ScaleModifiers.BASE_MULTIPLIER;
 
                 ScaleData scaleData = type.getScaleData(creeperEntity);
                 scaleData.setScale(10f);

@@ -6,7 +6,6 @@ import net.minecraft.class_1792;
 import net.minecraft.class_2680;
 import net.minecraft.class_2689;
 import net.minecraft.class_2741;
-import net.minecraft.class_2769;
 import net.minecraft.class_3610;
 import net.minecraft.class_3611;
 
@@ -22,7 +21,7 @@ public abstract class HotSauceFluid extends AbstractHotSauce {
     }
 
     protected class_2680 method_15790(class_3610 fluidState) {
-        return (class_2680)DeadlyShopMod.ModContent.HOT_SAUCE_BLOCK.method_9564().method_11657(class_2741.field_12538, method_15741(fluidState));
+        return DeadlyShopMod.ModContent.HOT_SAUCE_BLOCK.method_9564().method_11657(class_2741.field_12538, method_15741(fluidState));
     }
 
     public class_1792 method_15774() {
@@ -33,11 +32,11 @@ public abstract class HotSauceFluid extends AbstractHotSauce {
         @Override
         protected void method_15775(class_2689.class_2690<class_3611, class_3610> builder) {
             super.method_15775(builder);
-            builder.method_11667(new class_2769[]{ field_15900 });
+            builder.method_11667(field_15900);
         }
 
         public int method_15779(class_3610 fluidState) {
-            return (Integer)fluidState.method_11654(field_15900);
+            return fluidState.method_11654(field_15900);
         }
 
         public boolean method_15793(class_3610 fluidState) {

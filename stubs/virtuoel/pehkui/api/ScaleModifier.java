@@ -1,5 +1,0 @@
-// Stand-in for Pehkui: a scale modifier.
-package virtuoel.pehkui.api;
-
-public class ScaleModifier {
-}
