@@ -51,7 +51,7 @@ public class ContentAction {
             }
 
             if (power > 0) {
-                persistentProjectileEntity.method_7438(persistentProjectileEntity.method_7448() + (double)power * 0.5D + 0.5D);
+                persistentProjectileEntity.method_7438(persistentProjectileEntity.method_7448() + power * 0.5D + 0.5D);
             }
 
             if (punch > 0) {
@@ -113,16 +113,16 @@ public class ContentAction {
         class_1937 world = user.method_5770();
         world.method_8444(user, 1024, user.method_24515(), 0);
         class_243 targetPos = class_243.method_1030(user.method_36455(), user.method_36454()).method_1021(speed).method_1019(user.method_33571());
-        double d = user.method_33571().method_10216();
-        double e = user.method_33571().method_10214();
-        double f = user.method_33571().method_10215();
-        double g = targetPos.method_10216() - d;
-        double h = targetPos.method_10214() - e;
-        double i = targetPos.method_10215() - f;
-        class_1687 witherSkullEntity = new class_1687(world, user, g, h, i);
+        double x = user.method_33571().method_10216();
+        double y = user.method_33571().method_10214();
+        double z = user.method_33571().method_10215();
+        double dx = targetPos.method_10216() - x;
+        double dy = targetPos.method_10214() - y;
+        double dz = targetPos.method_10215() - z;
+        class_1687 witherSkullEntity = new class_1687(world, user, dx, dy, dz);
         witherSkullEntity.method_7432(user);
         if (new Random().nextInt(2)==0) witherSkullEntity.method_7502(true);
-        witherSkullEntity.method_23327(d, e, f);
+        witherSkullEntity.method_23327(x, y, z);
         world.method_8649(witherSkullEntity);
     }
 

@@ -36,12 +36,12 @@ public class DeathScytheItem
 	private static final double SIDE_MODF = 0.7;
 	
 	public static boolean inUse = false;
-	private static class_1531 known1 = null;
-	private static class_1531 known2 = null;
-	private static class_1531 known3 = null;
-	private static class_1531 known4 = null;
-	private static class_1531 knownVx = null;
-	private static class_1531 knownVB = null;
+	private static class_1531 rock1 = null;
+	private static class_1531 rock2 = null;
+	private static class_1531 rock3 = null;
+	private static class_1531 rock4 = null;
+	private static class_1531 vortex = null;
+	private static class_1531 vortexBottom = null;
 	
 	public
 	DeathScytheItem(final class_1792.class_1793 settings, final int deaths)
@@ -69,25 +69,25 @@ public class DeathScytheItem
 	public static void
 	discard()
 	{
-		if (known1 != null)
-			known1.method_5650(class_1297.class_5529.field_26999);
-		if (known2 != null)
-			known2.method_5650(class_1297.class_5529.field_26999);
-		if (known3 != null)
-			known3.method_5650(class_1297.class_5529.field_26999);
-		if (known4 != null)
-			known4.method_5650(class_1297.class_5529.field_26999);
-		if (knownVx != null)
-			knownVx.method_5650(class_1297.class_5529.field_26999);
-		if (knownVB != null)
-			knownVB.method_5650(class_1297.class_5529.field_26999);
+		if (rock1 != null)
+			rock1.method_5650(class_1297.class_5529.field_26999);
+		if (rock2 != null)
+			rock2.method_5650(class_1297.class_5529.field_26999);
+		if (rock3 != null)
+			rock3.method_5650(class_1297.class_5529.field_26999);
+		if (rock4 != null)
+			rock4.method_5650(class_1297.class_5529.field_26999);
+		if (vortex != null)
+			vortex.method_5650(class_1297.class_5529.field_26999);
+		if (vortexBottom != null)
+			vortexBottom.method_5650(class_1297.class_5529.field_26999);
 
-		known1 = null;
-		known2 = null;
-		known3 = null;
-		known4 = null;
-		knownVB = null;
-		knownVx = null;
+		rock1 = null;
+		rock2 = null;
+		rock3 = null;
+		rock4 = null;
+		vortexBottom = null;
+		vortex = null;
 	}
 	
 	public static void
@@ -171,13 +171,13 @@ public class DeathScytheItem
 		
 		if (timerTick == 120) // Spawn
 		{
-			known1 = IASBuilder.newInstance(
+			rock1 = IASBuilder.newInstance(
 					"rock1", world, POS1)
 				.withTag("cmd_rock")
 				.withCmd(DeadlyShopMod.ModContent.CMD, "rock_small")
 				.withYaw(YAW1)
 				.spawn();
-			known2 = IASBuilder.newInstance(
+			rock2 = IASBuilder.newInstance(
 					"rock2", world, POS2)
 				.withTag("cmd_rock")
 				.withCmd(DeadlyShopMod.ModContent.CMD, "rock_small")
@@ -186,13 +186,13 @@ public class DeathScytheItem
 		}
 		else if (timerTick == 105)
 		{
-			known3 = IASBuilder.newInstance(
+			rock3 = IASBuilder.newInstance(
 					"rock3", world, POS3)
 				.withTag("cmd_rock")
 				.withCmd(DeadlyShopMod.ModContent.CMD, "rock_big")
 				.withYaw(YAW3)
 				.spawn();
-			known4 = IASBuilder.newInstance(
+			rock4 = IASBuilder.newInstance(
 					"rock4", world, POS4)
 				.withTag("cmd_rock")
 				.withCmd(DeadlyShopMod.ModContent.CMD, "rock_big")
@@ -201,12 +201,12 @@ public class DeathScytheItem
 		}
 		else if (timerTick == 90)
 		{
-			knownVx = IASBuilder.newInstance(
+			vortex = IASBuilder.newInstance(
 					"vortex", world, pos.method_1031(0, -1.6, 0))
 				.withTag("cmd_vortex")
 				.withCmd(DeadlyShopMod.ModContent.CMD, "vortex")
 				.spawn();
-			knownVB = IASBuilder.newInstance(
+			vortexBottom = IASBuilder.newInstance(
 					"vortex_bottom", world, pos.method_1031(0, 0.2, 0))
 				.withTag("cmd_vortex")
 				.withCmd(DeadlyShopMod.ModContent.CMD, "vortex_bottom")
@@ -216,39 +216,39 @@ public class DeathScytheItem
 		{
 			if (timerTick < 90)
 			{
-				if (knownVx == null || knownVB == null)
+				if (vortex == null || vortexBottom == null)
 				{
 					return false;
 				}
-				knownVx.method_23327(knownVx.method_23317(),
-					knownVx.method_23318() + 0.022857142857142857D,
-					knownVx.method_23321());
+				vortex.method_23327(vortex.method_23317(),
+					vortex.method_23318() + 0.022857142857142857D,
+					vortex.method_23321());
 			}
 			else if (timerTick < 105)
 			{
-				if (known3 == null || known4 == null)
+				if (rock3 == null || rock4 == null)
 				{
 					return false;
 				}
-				known3.method_23327(known3.method_23317(),
-					known3.method_23318() + 0.1D,
-					known3.method_23321());
-				known4.method_23327(known4.method_23317(),
-					known4.method_23318() + 0.1D,
-					known4.method_23321());
+				rock3.method_23327(rock3.method_23317(),
+					rock3.method_23318() + 0.1D,
+					rock3.method_23321());
+				rock4.method_23327(rock4.method_23317(),
+					rock4.method_23318() + 0.1D,
+					rock4.method_23321());
 			}
 			else if (timerTick < 120)
 			{
-				if (known1 == null || known2 == null)
+				if (rock1 == null || rock2 == null)
 				{
 					return false;
 				}
-				known1.method_23327(known1.method_23317(),
-					known1.method_23318() + 0.1D,
-					known1.method_23321());
-				known2.method_23327(known2.method_23317(),
-					known2.method_23318() + 0.1D,
-					known2.method_23321());
+				rock1.method_23327(rock1.method_23317(),
+					rock1.method_23318() + 0.1D,
+					rock1.method_23321());
+				rock2.method_23327(rock2.method_23317(),
+					rock2.method_23318() + 0.1D,
+					rock2.method_23321());
 			}
 		}
 		return true;

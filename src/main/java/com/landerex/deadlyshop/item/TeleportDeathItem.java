@@ -28,10 +28,10 @@ public class TeleportDeathItem extends DeadlyItem {
             ((IPlayerEntity) user).setEnderPearlStormTimer(100);
 
             class_243 vec3d = user.method_19538().method_1031(0, 15, 0);
-            for (int ny = 0; ny < 360; ny += 15) {
-                spawnDowningPearl(world, vec3d.method_1019(PosHelper.fromPolar(0, ny, 5)), user).method_18799(PosHelper.fromPolar(0, ny, 1.5));
-                spawnDowningPearl(world, vec3d.method_1019(PosHelper.fromPolar(0, ny, 10)), user).method_18799(PosHelper.fromPolar(0, ny, 3));
-                spawnDowningPearl(world, vec3d.method_1019(PosHelper.fromPolar(0, ny, 20)), user).method_18799(PosHelper.fromPolar(0, ny, 6));
+            for (int angle = 0; angle < 360; angle += 15) {
+                spawnDowningPearl(world, vec3d.method_1019(PosHelper.fromPolar(0, angle, 5)), user).method_18799(PosHelper.fromPolar(0, angle, 1.5));
+                spawnDowningPearl(world, vec3d.method_1019(PosHelper.fromPolar(0, angle, 10)), user).method_18799(PosHelper.fromPolar(0, angle, 3));
+                spawnDowningPearl(world, vec3d.method_1019(PosHelper.fromPolar(0, angle, 20)), user).method_18799(PosHelper.fromPolar(0, angle, 6));
             }
         }
 
