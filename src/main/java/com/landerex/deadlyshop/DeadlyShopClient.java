@@ -202,7 +202,7 @@ public class DeadlyShopClient implements ClientModInitializer
                     float x = instance.method_22683().method_4486() / 1.22f;
                     float y = instance.method_22683().method_4502() / 1.5f;
                     
-                    RenderSystem.setShaderColor(1, 1, 1, 0.2f + (float) (interfacedPlayerEntity.getVisualCoinTimer() > 8 ? IPlayerEntity.TIMER_MAX_VALUE : interfacedPlayerEntity.getVisualCoinTimer()) * 0.8f / IPlayerEntity.TIMER_MAX_VALUE);
+                    RenderSystem.setShaderColor(1, 1, 1, 0.2f + (interfacedPlayerEntity.getVisualCoinTimer() > 8 ? IPlayerEntity.TIMER_MAX_VALUE : interfacedPlayerEntity.getVisualCoinTimer()) * 0.8f / IPlayerEntity.TIMER_MAX_VALUE);
                     matrixStack.method_22903();
                     matrixStack.method_46416(0.0f, 0.0f, 200.0f);
                     class_5250 text = class_2561.method_30163("").method_27661()

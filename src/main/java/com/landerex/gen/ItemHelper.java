@@ -74,7 +74,7 @@ public class ItemHelper {
     }
 
     public class_1792 createPickaxeItem(String id, class_1832 material) {
-        return createPickaxeItem(id, material, 1, (float)-2.8);
+        return createPickaxeItem(id, material, 1, -2.8F);
     }
 
     public class_1792 createAxeItem(String id, class_1832 material, int attackDamage, float attackSpeed) {
@@ -82,7 +82,7 @@ public class ItemHelper {
     }
 
     public class_1792 createAxeItem(String id, class_1832 material) {
-        return createAxeItem(id, material, 1, (float)-2.8);
+        return createAxeItem(id, material, 1, -2.8F);
     }
 
     public class_1792 createArmorItem(String id, class_1741 armorMaterial, class_1738.class_8051 type) {
@@ -238,7 +238,7 @@ public class ItemHelper {
             if (livingEntity == null) {
                 return 0.0F;
             } else {
-                return livingEntity.method_6030() != itemStack ? 0.0F : (float)(itemStack.method_7935() - livingEntity.method_6014()) / 20.0F;
+                return livingEntity.method_6030() != itemStack ? 0.0F : (itemStack.method_7935() - livingEntity.method_6014()) / 20.0F;
             }
         });
         FabricModelPredicateProviderRegistry.register(item, new class_2960("pulling"), (itemStack, world, livingEntity, seed) -> {

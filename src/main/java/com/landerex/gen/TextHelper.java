@@ -56,9 +56,7 @@ public class TextHelper {
     }
 
     public void setTooltipDefaultStyle(class_124... formattings) {
-        class_2583 nStyle = class_2583.field_24360;
-        nStyle = nStyle.method_27705(formattings);
-        defaultStyle = nStyle;
+        defaultStyle = class_2583.field_24360.method_27705(formattings);
     }
 
     /**
